@@ -1,21 +1,21 @@
 CREATE TABLE IF NOT EXISTS task_group (
-    id VARCHAR(64) PRIMARY KEY,
-    group_code VARCHAR(64),
-    group_name VARCHAR(128)
+    id VARCHAR PRIMARY KEY,
+    group_code VARCHAR,
+    group_name VARCHAR
 );
 CREATE TABLE IF NOT EXISTS task_scheduler (
-    id VARCHAR(64) PRIMARY KEY,
-    group_id VARCHAR(64),
-    task_name VARCHAR(128),
-    task_type VARCHAR(32),
-    task_cron VARCHAR(64),
-    executor_handler VARCHAR(128),
-    executor_address VARCHAR(128),
-    task_state VARCHAR(16)
+    id VARCHAR PRIMARY KEY,
+    group_id VARCHAR,
+    task_name VARCHAR,
+    task_type VARCHAR,
+    task_cron VARCHAR,
+    executor_handler VARCHAR,
+    executor_address VARCHAR,
+    task_state VARCHAR
 );
 CREATE TABLE IF NOT EXISTS task_scheduler_param (
-    id VARCHAR(64) PRIMARY KEY,
-    task_id VARCHAR(64),
-    key_code VARCHAR(64),
-    "VALUE" VARCHAR(512)
+    id VARCHAR PRIMARY KEY,
+    task_id VARCHAR,
+    key_code VARCHAR,
+    "VALUE" VARCHAR
 );

@@ -31,6 +31,7 @@ class SchedulerDefServiceTest {
     private String group(String code) {
         TaskGroupEntity group = new TaskGroupEntity();
         group.setGroupCode(code);
+        group.setGroupName(code);
         schedulerDefService.saveGroup(group);
         return group.getId();
     }
@@ -54,15 +55,13 @@ class SchedulerDefServiceTest {
         String a = group("a");
         String b = group("b");
         String c = group("c");
-        TaskGroupEntity edited = new TaskGroupEntity();
-        edited.setId(c);
-        edited.setGroupCode("c");
+        TaskGroupEntity edited = schedulerDefService.loadGroups().get(2);
         edited.setGroupName("edited");
         schedulerDefService.saveGroup(edited);
         task("ta", a, null, "enable");
         task("tb", b, null, "enable");
         task("tc", c, null, "enable");
-        assertThat(schedulerDefService.loadGroups()).extracting(TaskGroupEntity::getGroupName).containsExactly(null, null, "edited");
+        assertThat(schedulerDefService.loadGroups()).extracting(TaskGroupEntity::getGroupName).containsExactly("a", "b", "edited");
 
         schedulerDefService.delGroupByIds(a + "," + b);
         assertThat(schedulerDefService.loadGroups()).extracting(TaskGroupEntity::getId).containsExactly(c);
