@@ -6,21 +6,29 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.quartz.JobKey;
 import org.quartz.Scheduler;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.jdbc.AutoConfigureTestDatabase;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.context.SpringBootTest.WebEnvironment;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.ResponseEntity;
 
-@SpringBootTest(properties = "spring.sql.init.data-locations=classpath:tasks.sql")
+@SpringBootTest(webEnvironment = WebEnvironment.RANDOM_PORT, properties = "spring.sql.init.data-locations=classpath:tasks.sql")
 @AutoConfigureTestDatabase
 @ExtendWith(OutputCaptureExtension.class)
 class SchedulerApplicationTest {
 
     @Autowired
     private Scheduler scheduler;
+
+    @Autowired
+    private TestRestTemplate restTemplate;
 
     @Test
     void enabledTasksRunThroughTheirExecutorWithTheirParams(CapturedOutput output) throws Exception {
@@ -30,5 +38,13 @@ class SchedulerApplicationTest {
             Thread.sleep(100);
         }
         assertThat(output.getOut()).contains("sysLogDataCleanTask is running");
+    }
+
+    @ParameterizedTest
+    @CsvSource({"indexView, Scheduler tasks", "paramsView, Task params", "cronSelector, Cron selector"})
+    void pagesOpen(String path, String heading) {
+        ResponseEntity<String> page = restTemplate.getForEntity("/schedulerDefAct/" + path, String.class);
+        assertThat(page.getStatusCode().value()).isEqualTo(200);
+        assertThat(page.getBody()).contains("<h1>" + heading + "</h1>");
     }
 }
