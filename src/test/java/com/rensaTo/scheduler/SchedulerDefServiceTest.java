@@ -1,6 +1,7 @@
 package com.rensaTo.scheduler;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.rensaTo.core.dao.PageRequestInfo;
 import com.rensaTo.scheduler.model.TaskGroupEntity;
@@ -58,6 +59,7 @@ class SchedulerDefServiceTest {
         TaskGroupEntity edited = schedulerDefService.loadGroups().get(2);
         edited.setGroupName("edited");
         schedulerDefService.saveGroup(edited);
+        assertThatThrownBy(() -> group("edited")).isInstanceOf(IllegalArgumentException.class);
         task("ta", a, null, "enable");
         task("tb", b, null, "enable");
         task("tc", c, null, "enable");

@@ -19,7 +19,9 @@ public class SchedulerDefService {
     private EntityDao entityDao;
 
     public void saveGroup(TaskGroupEntity entity) {
-        entityDao.selectForInt(TaskGroupEntity.class,entity,"selectTheSameCount");
+        if (entityDao.selectForInt(TaskGroupEntity.class,entity,"selectTheSameCount") > 0) {
+            throw new IllegalArgumentException("The group code or name already exists");
+        }
         entityDao.save(entity);
     }
 
