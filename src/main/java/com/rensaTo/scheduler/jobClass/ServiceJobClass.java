@@ -22,8 +22,8 @@ public class ServiceJobClass implements Job {
         Map<String,String> params = (Map<String,String>)jobDataMap.get("params");
         try{
             applicationContext = (ApplicationContext) context.getScheduler().getContext().get("applicationContext");
-            TaskExecutor excecutor = (TaskExecutor) applicationContext.getBean(task.getExecutorHandler());
-            excecutor.execute(context,task,params);
+            TaskExecutor executor = (TaskExecutor) applicationContext.getBean(task.getExecutorHandler());
+            executor.execute(context,task,params);
 
         } catch (Exception e) {
             throw new JobExecutionException(e);
