@@ -17,7 +17,6 @@ public class DubboJobClass implements Job {
     public void execute(JobExecutionContext context) throws JobExecutionException {
         JobDataMap jobDataMap = context.getJobDetail().getJobDataMap();
         ApplicationContext applicationContext = null;
-        context.getJobDetail().getKey();
         TaskSchedulerEntity task = (TaskSchedulerEntity)jobDataMap.get("taskInfo");
         Map<String,String> params = (Map<String,String>)jobDataMap.get("params");
         try{
